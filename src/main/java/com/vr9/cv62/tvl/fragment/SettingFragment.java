@@ -23,7 +23,7 @@ import com.vr9.cv62.tvl.R;
 import com.vr9.cv62.tvl.application.App;
 import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.base.BaseFragment;
-import com.vr9.cv62.tvl.utils.CommonUtil;
+import com.vr9.cv62.tvl.utils.SettingsUtils;
 
 public class SettingFragment extends BaseFragment {
 
@@ -53,7 +53,7 @@ public class SettingFragment extends BaseFragment {
         setStatusHeight(iv_screen);
         showUpdateTips();
         tv_about_title_en.setText(AppUtils.getAppName());
-        String versionName = CommonUtil.getVersionName(requireContext());
+        String versionName = SettingsUtils.getVersionName(requireContext());
         // The label joins the app version name with whatever getRelyVersion returns for
         // BuildConfig.relyVersion.
         tv_about_version.setText("Version " + versionName +" / "+ BFYMethod.getRelyVersion(BuildConfig.relyVersion));
@@ -72,6 +72,9 @@ public class SettingFragment extends BaseFragment {
         // This check runs on top of the debounce that the generated binding already applies.
         if (isFastClick()) return;
         switch (view.getId()) {
+            case R.id.iv_about_back:
+                requireActivity().finish();
+                break;
             case R.id.rl_about_notice:
                 startActivity(new Intent(requireContext(), PrecautionsActivity.class));
                 break;
