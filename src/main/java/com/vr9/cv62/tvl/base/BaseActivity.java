@@ -87,7 +87,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 }
