@@ -21,7 +21,7 @@ public class SettingsView extends LinearLayout {
 
     public void init(String appKey, int iconRes, int colorRes, String channel, String relyVersion) {
         removeAllViews();
-        setBackgroundColor(getContext().getColor(colorRes));
+        setBackgroundColor(getResources().getColor(colorRes));
         ImageView icon = new ImageView(getContext());
         icon.setImageResource(iconRes);
         addView(icon);
