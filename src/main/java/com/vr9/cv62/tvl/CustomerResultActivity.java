@@ -49,6 +49,6 @@ public class CustomerResultActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         tv_name.setText(getResources().getStringArray(R.array.customer_titles)[PreferenceUtil.getInt("teach_position", 0)]);
         AdUtil.setNative(this, mAdContainer, iv_close, 0, "CustomerResultActivity");
-        addClick(new int[]{R.id.back_iv, R.id.iv_close}, view -> finish());
+        addClick(new int[]{R.id.back_iv}, view -> finish());
     }
 }

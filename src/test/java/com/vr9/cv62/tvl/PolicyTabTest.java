@@ -122,7 +122,8 @@ public class PolicyTabTest {
         assertTrue(r.isFinishing());
         r = Robolectric.buildActivity(CustomerResultActivity.class).setup().get();
         click(r.findViewById(R.id.iv_close));
-        assertTrue(r.isFinishing());
+        assertEquals(View.GONE, r.findViewById(R.id.ad_container).getVisibility());
+        assertFalse(r.isFinishing());
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertTrue(a.onKeyDown(KeyEvent.KEYCODE_BACK, back));

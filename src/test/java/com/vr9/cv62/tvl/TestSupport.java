@@ -19,9 +19,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 
 /**
@@ -35,11 +36,11 @@ public final class TestSupport {
     public static void setConfig(String key, String value) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), BFYConfig.FILE_NAME);
         Properties properties = new Properties();
-        try (InputStream in = new FileInputStream(file)) {
+        try (InputStreamReader in = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
             properties.load(in);
         }
         properties.setProperty(key, value);
-        try (OutputStream out = new FileOutputStream(file)) {
+        try (OutputStreamWriter out = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
             properties.store(out, null);
         }
     }
