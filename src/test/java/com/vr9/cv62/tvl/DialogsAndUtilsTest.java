@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,7 +112,7 @@ public class DialogsAndUtilsTest {
     }
 
     @Test
-    public void moneyWordsNumbersAndFiveClicks() {
+    public void moneyWordsNumbersAddressAndFiveClicks() {
         assertEquals("壹仟零伍圆整", DigitUppercaseUtils("1005"));
         assertEquals("壹亿圆整", DigitUppercaseUtils("100000000"));
         assertEquals("壹仟零壹万圆整", DigitUppercaseUtils("10010000"));
@@ -122,6 +123,7 @@ public class DialogsAndUtilsTest {
         assertEquals("", DigitUppercaseUtils(""));
         assertTrue(Utils.isDouble("1.5"));
         assertFalse(Utils.isDouble("abc"));
+        assertEquals("", Utils.getLocationAddress(new Location("gps")));
         for (int i = 1; i <= 11; i++) {
             assertEquals(i == 6 || i == 11, SettingsUtils.isClickFiveTimes());
         }

@@ -109,9 +109,10 @@ public class MiddleFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // When shown, the pulse restarts after the delay. When hidden, both animations stop and
-        // the finger is made invisible.
+        // When shown, the finger is made visible again and the pulse restarts after the delay.
+        // When hidden, both animations stop and the finger is made invisible.
         if (!hidden) {
+            if (iv_finger !=null) iv_finger.setVisibility(View.VISIBLE);
             handleTipVisible();
         } else {
             if (iv_button !=null) iv_button.clearAnimation();

@@ -28,15 +28,15 @@ import java.util.Locale;
 public class Utils {
 
     /**
-     * Holds only the player from the latest playSound call; each call replaces it.
+     * Holds only the player from the latest playSound call; each call releases and replaces it.
      */
     public static MediaPlayer mediaPlayer;
 
     //播放提示语音
     public static void playSound(Context context, int id) {
+        if (mediaPlayer != null) mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
-        try {
-            AssetFileDescriptor afd = context.getResources().openRawResourceFd(id);
+        try (AssetFileDescriptor afd = context.getResources().openRawResourceFd(id)) {
             if (afd != null && afd.getFileDescriptor() != null) {
                 // Play only the slice of the raw resource that the descriptor's offset and length
                 // cover.
@@ -69,8 +69,7 @@ public class Utils {
         String[] NumberCN = { "零", "壹", "贰", "叁", "肆", "伍", "陆", "柒", "捌", "玖" };
         String[][] fraction = { { "圆", "万", "亿" }, { "", "拾", "佰", "仟" } };
         String[] split = digit.split("\\.");
-        // A double to int cast saturates, so values of 2^31 or more become Integer.MAX_VALUE.
-        int integer = (int) Math.floor(Double.parseDouble(digit));
+        long integer = (long) Math.floor(Double.parseDouble(digit));
         String chineseInteger = "";
         // Each pass handles four digits under the unit 圆, 万 or 亿, so at most twelve integer digits
         // are read.
@@ -89,7 +88,7 @@ public class Utils {
                     if (integer <= 0) {
                         break;
                     }
-                    integerIt = integer % 10;
+                    integerIt = (int) (integer % 10);
                     part = NumberCN[integerIt] + fraction[1][k] + part;
                     integer = integer / 10;
                 }
@@ -133,12 +132,11 @@ public class Utils {
      */
     public static String readFileFromAssets(String fileName, Context context) {
         StringBuilder sb = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets(); //获得assets资源管理器
-            InputStream inputStream = assetManager.open(fileName);
-            //使用IO流读取文件内容
-            BufferedReader bufReader = new BufferedReader(
-                    new InputStreamReader(inputStream));
+        AssetManager assetManager = context.getAssets(); //获得assets资源管理器
+        try (InputStream inputStream = assetManager.open(fileName);
+             //使用IO流读取文件内容
+             BufferedReader bufReader = new BufferedReader(
+                     new InputStreamReader(inputStream))) {
             String line = "";
             while ((line = bufReader.readLine()) != null)
                 sb.append(line);
@@ -156,6 +154,9 @@ public class Utils {
 
         try {
             List<Address> addresses = gc.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            if (addresses == null || addresses.isEmpty()) {
+                return res;
+            }
             Address address = addresses.get(0);
             if (address.getMaxAddressLineIndex() >= 2) {
                 res = address.getAddressLine(1) + address.getAddressLine(2);
@@ -167,7 +168,7 @@ public class Utils {
             e1.printStackTrace();
         }
 
-        // Empty when the geocoder throws IOException.
+        // Empty when the geocoder throws IOException or finds no address.
         return res;
     }
 
