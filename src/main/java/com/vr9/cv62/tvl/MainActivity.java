@@ -330,12 +330,12 @@ public class MainActivity extends BaseActivity {
         createEventBus(new OnEventBusListener() {
             @Override
             public void onMessageEvent(MessageEvent messageEvent) {
-                // Message 2 stops the repeating notifications. Message 3 restarts them after 10000
-                // ms for non-VIP users. Removing the runnable first keeps only one copy queued.
-                if (messageEvent.getMessage() == 2) {
+                // intoFore stops the repeating notifications. intoBack restarts them after 10000 ms
+                // for non-VIP users. Removing the runnable first keeps only one copy queued.
+                if (messageEvent.getMessage() == MessageEvent.intoFore) {
                     if (notifyHandler != null)
                         notifyHandler.removeCallbacks(notifyRunnable);
-                } else if (messageEvent.getMessage() == 3) {
+                } else if (messageEvent.getMessage() == MessageEvent.intoBack) {
                     if (notifyHandler != null) {
                         notifyHandler.removeCallbacks(notifyRunnable);
                         if (!CommonUtil.isVip()){

@@ -125,25 +125,23 @@ public class MiddleFragment extends BaseFragment {
     /**
      * Callers must ensure both views are bound, because neither is null-checked here. The button
      * pulses between 90% and 100% and the finger between 110% and 90%, 1000 ms each way, reversing
-     * forever (repeat count -1). Pivots are view centres in pixels, so a 200x80 button pivots at
+     * forever. Pivots are view centres in pixels, so a 200x80 button pivots at
      * (100, 40). An unmeasured view reports 0 and pivots at its corner.
      */
     public  void startScaleAnimation() {
-        ScaleAnimation scaleAnimation=new ScaleAnimation(1,2,1,2);
-        ScaleAnimation scaleAnimation1=new ScaleAnimation(1,2,1,2,iv_button.getWidth()/2.0f,iv_button.getHeight()/2.0f);
         ScaleAnimation animation=new ScaleAnimation(0.9f,1.0f,0.9f,1.0f, Animation.ABSOLUTE,iv_button.getWidth()/2.0f,Animation.ABSOLUTE,iv_button.getHeight()/2.0f);
         animation.setDuration(1000);//执行时间
         animation.setFillAfter(true);
         animation.setFillBefore(true);
         animation.setRepeatMode(Animation.REVERSE);
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         ScaleAnimation fingerAnim = new ScaleAnimation(1.1f,0.9f,1.1f,0.9f,  Animation.ABSOLUTE,iv_finger.getWidth()/2.0f,Animation.ABSOLUTE,iv_finger.getHeight()/2.0f);
 
         fingerAnim.setDuration(1000);//执行时间
         fingerAnim.setFillAfter(true);
         fingerAnim.setFillBefore(true);
         fingerAnim.setRepeatMode(Animation.REVERSE);
-        fingerAnim.setRepeatCount(-1);
+        fingerAnim.setRepeatCount(Animation.INFINITE);
 
         iv_button.startAnimation(animation);
         iv_finger.startAnimation(fingerAnim);
