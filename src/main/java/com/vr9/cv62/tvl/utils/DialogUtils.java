@@ -49,9 +49,9 @@ public class DialogUtils {
                     }
                 })
                 .bindData(anyLayer -> {
-                    ImageView iv_anim = (ImageView) anyLayer.getView(R.id.iv_anim);
-                    TextView tv_number = (TextView) anyLayer.getView(R.id.tv_people_number);
-                    TextView tv_value = (TextView) anyLayer.getView(R.id.tv_minute);
+                    ImageView iv_anim = anyLayer.getView(R.id.iv_anim);
+                    TextView tv_number = anyLayer.getView(R.id.tv_people_number);
+                    TextView tv_value = anyLayer.getView(R.id.tv_minute);
 
                     // The cast needs iv_anim's background in dialog_middle to be an animation-list
                     // drawable; any other drawable throws ClassCastException here.
@@ -189,7 +189,7 @@ public class DialogUtils {
                     .backgroundColorInt(activity.getResources().getColor(R.color.dialog_bg))
                     .gravity(Gravity.CENTER)
                     .bindData(anyLayer -> {
-                        ImageView iv_data_error_close = (ImageView) anyLayer.getView(R.id.iv_data_error_close);
+                        ImageView iv_data_error_close = anyLayer.getView(R.id.iv_data_error_close);
                         // Inside this branch flag is true, so the close icon is always GONE.
                         iv_data_error_close.setVisibility(flag ? View.GONE : View.VISIBLE);
                     })
@@ -204,7 +204,7 @@ public class DialogUtils {
                     .backgroundColorInt(activity.getResources().getColor(R.color.dialog_bg))
                     .gravity(Gravity.CENTER)
                     .bindData(anyLayer -> {
-                        ImageView iv_data_error_close = (ImageView) anyLayer.getView(R.id.iv_data_error_close);
+                        ImageView iv_data_error_close = anyLayer.getView(R.id.iv_data_error_close);
                         // Inside this branch flag is false, so the close icon is always VISIBLE.
                         iv_data_error_close.setVisibility(flag ? View.GONE : View.VISIBLE);
                     })

@@ -98,8 +98,8 @@ public class NotifyUtil {
                 })
                 .bindData(anyLayer -> {
                     noticeAnyLayer = anyLayer;
-                    TextView tvKnow = (TextView) anyLayer.getView(R.id.tvKnow);
-                    TextView tvRefuse = (TextView) anyLayer.getView(R.id.tvRefuse);
+                    TextView tvKnow = anyLayer.getView(R.id.tvKnow);
+                    TextView tvRefuse = anyLayer.getView(R.id.tvRefuse);
                     ((BaseActivity) c).addScaleTouch(tvKnow);
                     ((BaseActivity) c).addScaleTouch(tvRefuse);
                     String appName = AppUtils.getAppName();
@@ -108,7 +108,7 @@ public class NotifyUtil {
                     builder.append("!\n为了更好的保护您的个人信息安全，希望您仔细阅读");
                     builder.append(setClickableSpan(c, "《用户协议》", 1)).append("和");
                     builder.append(setClickableSpan(c, "《隐私政策》", 2)).append("。如您同意隐私政策和用户服务协议，请点击\"同意并继续\"并开始使用我们的产品及服务。若点击\"不同意\"，则相关服务不可用。");
-                    TextView tvContent = (TextView) anyLayer.getView(R.id.tvContent);
+                    TextView tvContent = anyLayer.getView(R.id.tvContent);
                     // LinkMovementMethod lets the ClickableSpans receive taps. The transparent
                     // highlight avoids a colored box when a link is pressed.
                     tvContent.setMovementMethod(LinkMovementMethod.getInstance());
@@ -147,15 +147,15 @@ public class NotifyUtil {
                 })
                 .bindData(anyLayer -> {
                     noticeTwoAnyLayer = anyLayer;
-                    TextView tvKnow = (TextView) anyLayer.getView(R.id.tvKnow);
-                    TextView tvRefuse = (TextView) anyLayer.getView(R.id.tvRefuse);
+                    TextView tvKnow = anyLayer.getView(R.id.tvKnow);
+                    TextView tvRefuse = anyLayer.getView(R.id.tvRefuse);
                     ((BaseActivity) c).addScaleTouch(tvKnow);
                     ((BaseActivity) c).addScaleTouch(tvRefuse);
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     builder.append("需同意");
                     builder.append(setClickableSpan(c, "《用户协议》", 1)).append("和");
                     builder.append(setClickableSpan(c, "《隐私政策》", 2)).append("后我们才能继续为您提供服务");
-                    TextView tvContent = (TextView) anyLayer.getView(R.id.tvContent);
+                    TextView tvContent = anyLayer.getView(R.id.tvContent);
                     tvContent.setMovementMethod(LinkMovementMethod.getInstance());
                     tvContent.setHighlightColor(Color.TRANSPARENT);
                     tvContent.setText(builder);
@@ -240,9 +240,9 @@ public class NotifyUtil {
                         anyLayer.dismiss();
                     }
                 })
-                .bindData(noticeAnyLayer -> {
-                    NotifyUtil.noticeAnyLayer = noticeAnyLayer;
-                    TextView tvContent = (TextView) noticeAnyLayer.getView(R.id.tvContent);
+                .bindData(anyLayer -> {
+                    noticeAnyLayer = anyLayer;
+                    TextView tvContent = anyLayer.getView(R.id.tvContent);
                     tvContent.setText(info);
 
                 })

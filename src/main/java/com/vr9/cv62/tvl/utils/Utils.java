@@ -220,7 +220,7 @@ public class Utils {
      */
     public static boolean isDouble(String str) {
         try {
-            Double.valueOf(Double.parseDouble(str));
+            Double.parseDouble(str);
             return true;
         } catch (NumberFormatException e) {
             return false;
