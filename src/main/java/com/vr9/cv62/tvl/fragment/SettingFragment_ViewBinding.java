@@ -19,17 +19,17 @@ import com.vr9.cv62.tvl.R;
 public class SettingFragment_ViewBinding implements Unbinder {
   private SettingFragment target;
 
-  private View view7f0a0134;
+  private View ivAboutBackView;
 
-  private View view7f0a0218;
+  private View rlAboutNoticeView;
 
-  private View view7f0a0224;
+  private View rlTestGoogleView;
 
-  private View view7f0a0223;
+  private View rlSettingScoreView;
 
-  private View view7f0a0222;
+  private View rlSettingInvitedView;
 
-  private View view7f0a021a;
+  private View rlAboutUpdateView;
 
   /**
    * Every lookup is required, so a layout missing any of these ids throws here while binding
@@ -46,52 +46,52 @@ public class SettingFragment_ViewBinding implements Unbinder {
     target.viewTag = Utils.findRequiredView(source, R.id.viewTag, "field 'viewTag'");
     target.iv_new_update = Utils.findRequiredViewAsType(source, R.id.iv_new_update, "field 'iv_new_update'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_about_back, "method 'onViewClicked'");
-    view7f0a0134 = view;
+    ivAboutBackView = view;
     // Rapid repeat clicks are dropped by the debouncing listener before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_setting_score, "method 'onViewClicked'");
-    view7f0a0223 = view;
+    rlSettingScoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_setting_invited, "method 'onViewClicked'");
-    view7f0a0222 = view;
+    rlSettingInvitedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_about_update, "method 'onViewClicked'");
-    view7f0a021a = view;
+    rlAboutUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_test_google, "method 'onViewClicked'");
-    view7f0a0224 = view;
+    rlTestGoogleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_about_notice, "method 'onViewClicked'");
-    view7f0a0218 = view;
+    rlAboutNoticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }
@@ -114,17 +114,17 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
     // Each listener captures target, so it is set to null before its view field is cleared.
     // Otherwise the view would keep the fragment reachable.
-    view7f0a0134.setOnClickListener(null);
-    view7f0a0134 = null;
-    view7f0a0223.setOnClickListener(null);
-    view7f0a0223 = null;
-    view7f0a0222.setOnClickListener(null);
-    view7f0a0222 = null;
-    view7f0a021a.setOnClickListener(null);
-    view7f0a021a = null;
-    view7f0a0224.setOnClickListener(null);
-    view7f0a0224 = null;
-    view7f0a0218.setOnClickListener(null);
-    view7f0a0218 = null;
+    ivAboutBackView.setOnClickListener(null);
+    ivAboutBackView = null;
+    rlSettingScoreView.setOnClickListener(null);
+    rlSettingScoreView = null;
+    rlSettingInvitedView.setOnClickListener(null);
+    rlSettingInvitedView = null;
+    rlAboutUpdateView.setOnClickListener(null);
+    rlAboutUpdateView = null;
+    rlTestGoogleView.setOnClickListener(null);
+    rlTestGoogleView = null;
+    rlAboutNoticeView.setOnClickListener(null);
+    rlAboutNoticeView = null;
   }
 }
