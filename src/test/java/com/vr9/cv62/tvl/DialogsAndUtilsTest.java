@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
+import android.media.MediaPlayer;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,5 +129,18 @@ public class DialogsAndUtilsTest {
         for (int i = 1; i <= 11; i++) {
             assertEquals(i == 6 || i == 11, SettingsUtils.isClickFiveTimes());
         }
+    }
+
+    @Test
+    public void playSoundPlaysAndReplacesThePlayer() {
+        ActivityController<ContactUsActivity> c = open();
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1500, 0));
+        Utils.playSound(c.get(), R.drawable.information_0);
+        MediaPlayer first = Utils.mediaPlayer;
+        assertTrue(first.isPlaying());
+        Utils.playSound(c.get(), R.drawable.information_1);
+        assertNotSame(first, Utils.mediaPlayer);
+        assertTrue(Utils.mediaPlayer.isPlaying());
+        c.destroy();
     }
 }
